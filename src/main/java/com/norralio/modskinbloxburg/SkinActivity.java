@@ -1,0 +1,229 @@
+package com.norralio.modskinbloxburg;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdView;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBanners;
+
+public class SkinActivity extends AppCompatActivity {
+    private ImageView skinshot;
+    Button btn1,btn2,btn3,btn4;
+    private EditText input;
+    private ProgressDialog progressDialog;
+    private TextView persentase;
+    private ProgressBar progressBar;
+    private AdView adView;
+    private int Value=0;
+    BannerView bottomBanner;
+    RelativeLayout bottomBannerView;
+    private String unityGameID = "YOUR_UNITY_GAME_ID";
+    private Boolean testMode = true;
+    private String IntersplacementId = "video";
+    private String bannerAdPlacement = "banner";
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_skin);
+
+        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.initialize(this, unityGameID, testMode);
+
+        getSupportActionBar().hide();
+
+        //membuat kondisi  untuk menampilkan gambar sesui dengan yang kita pilih
+        skinshot = (ImageView) findViewById(R.id.showskin);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            int value = extras.getInt("resId");
+            skinshot.setImageResource(value);
+        }
+
+        btn1 = (Button) findViewById(R.id.install);
+        btn2 = (Button) findViewById(R.id.simulasi);
+        btn3 = (Button) findViewById(R.id.free);
+        btn4 = (Button) findViewById(R.id.continu);
+
+        //ClickListerner
+        btn4.setOnClickListener(v -> {
+            DisplayInterstitialAd();
+            startActivity(new Intent(SkinActivity.this,DesconeActivity.class));
+
+        });
+        btn1.setOnClickListener(v -> username());
+        btn3.setOnClickListener(v -> {
+            DisplayInterstitialAd();
+            startActivity(new Intent(SkinActivity.this,RobuxActivity.class));
+        });
+        btn2.setOnClickListener(v -> {
+            DisplayInterstitialAd();
+            startActivity(new Intent(SkinActivity.this,HomeActivity.class));
+        });
+
+
+
+    }
+
+    private void username() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        alert.setTitle("USER NAME");
+        alert.setMessage("Please fill your ROBLOX user name");
+
+        input = new EditText(this);
+        alert.setView(input);
+        alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                downloadx();
+
+            }
+        });
+        alert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                // Dibatalkan, dialog ditutup
+                dialog.dismiss();
+            }
+        });
+
+        alert.create().show();
+
+    }
+
+
+
+    private void downloadx() {
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait a moment");
+        progressDialog.setTitle("Installing...");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.show();
+
+        progressDialog.setCancelable(false);
+
+        //membuat event setelah proses selesai
+        progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                installsuccess();
+
+            }
+        });
+
+        //menambah progress secara bertahap sampai penuh
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (progressDialog.getProgress() <= progressDialog
+                            .getMax()) {
+                        Thread.sleep(200);
+                        handle.sendMessage(handle.obtainMessage());
+                        if (progressDialog.getProgress() == progressDialog
+                                .getMax()) {
+                            progressDialog.dismiss();
+                            break;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    Handler handle = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            progressDialog.incrementProgressBy(1);
+        }
+
+    };
+
+    private void installsuccess() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        alert.setTitle("SUCCESSFULL");
+        alert.setMessage("The Process has been Completed successfully." +
+                " if you do not receive the skins within 6 hours repeat the process again by following all steps");
+        alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                DisplayInterstitialAd();
+                rated();
+            }
+        });
+        alert.create().show();
+    }
+
+
+    private void rated() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        alert.setTitle("Please Rate Me");
+        alert.setMessage("You must Rate 5 stars for instant effect");
+        alert.setPositiveButton("RATE NOW", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                final Intent intent = new Intent(Intent.ACTION_VIEW)
+                        .setData(Uri.parse("market://details?id=com.norralio.modskinbloxburg"));
+                startActivity(intent);
+            }
+        });
+
+        alert.setNegativeButton("LATER", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                // Dibatalkan, dialog ditutup
+                dialog.dismiss();
+            }
+        });
+
+        alert.create().show();
+    }
+
+    private class UnityAdsListener implements IUnityAdsListener {
+
+        @Override
+        public void onUnityAdsReady(String placementId) {
+
+        }
+
+        @Override
+        public void onUnityAdsStart(String placementId) {
+
+        }
+
+        @Override
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+
+        }
+
+        @Override
+        public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+
+        }
+    }
+    public void DisplayInterstitialAd() {
+        if (UnityAds.isReady(IntersplacementId)) {
+            UnityAds.show(this, IntersplacementId);
+            UnityBanners.loadBanner(this, bannerAdPlacement);
+        }
+
+
+    }
+}
