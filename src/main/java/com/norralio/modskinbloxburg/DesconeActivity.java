@@ -1,0 +1,16 @@
+package com.norralio.modskinbloxburg;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DesconeActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_descone);
+
+        getSupportActionBar().hide();
+    }
+}
