@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +52,11 @@ public class HomeActivityTest {
     @Test
     public void applyAsksAndAnswersEitherWay() {
         Screens.tap(home, R.id.apply);
-        assertEquals("Set Custom Skins", title());
-        press(DialogInterface.BUTTON_POSITIVE);
+        Screens.press(Screens.latestAlert("Set Custom Skins"), DialogInterface.BUTTON_POSITIVE);
         assertEquals("OK was clicked", ShadowToast.getTextOfLatestToast());
 
         Screens.tap(home, R.id.apply);
-        press(DialogInterface.BUTTON_NEGATIVE);
+        Screens.press(Screens.latestAlert("Set Custom Skins"), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(home.getString(android.R.string.no), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -69,14 +65,5 @@ public class HomeActivityTest {
     public void aboutOpensTheAboutPage() throws Exception {
         Activity about = Screens.open(Screens.tap(home, R.id.about));
         assertEquals(about.getString(R.string.about_page), Screens.pageText(about));
-    }
-
-    private static String title() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString();
-    }
-
-    private static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        Screens.idle();
     }
 }

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,21 +35,21 @@ public class SkinActivityTest {
     @Test
     public void installRunsToTheRatingDialog() throws Exception {
         Screens.tap(skin, R.id.install);
-        AlertDialog userName = latestAlert("USER NAME");
+        AlertDialog userName = Screens.latestAlert("USER NAME");
         assertTrue(((ViewGroup) userName.findViewById(R.id.custom)).getChildAt(0) instanceof EditText);
-        press(userName, DialogInterface.BUTTON_NEGATIVE);
+        Screens.press(userName, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(userName.isShowing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 
         Screens.tap(skin, R.id.install);
-        press(latestAlert("USER NAME"), DialogInterface.BUTTON_POSITIVE);
+        Screens.press(Screens.latestAlert("USER NAME"), DialogInterface.BUTTON_POSITIVE);
         ProgressDialog installing = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Installing...", shadowOf(installing).getTitle().toString());
         Screens.waitUntil(() -> !installing.isShowing());
         assertEquals(installing.getMax(), installing.getProgress());
 
-        press(latestAlert("SUCCESSFULL"), DialogInterface.BUTTON_POSITIVE);
-        press(latestAlert("Please Rate Me"), DialogInterface.BUTTON_POSITIVE);
+        Screens.press(Screens.latestAlert("SUCCESSFULL"), DialogInterface.BUTTON_POSITIVE);
+        Screens.press(Screens.latestAlert("Please Rate Me"), DialogInterface.BUTTON_POSITIVE);
         Intent market = shadowOf(skin).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.norralio.modskinbloxburg", market.getDataString());
@@ -69,17 +67,5 @@ public class SkinActivityTest {
     public void showsNoSkinWhenNoneIsPassed() {
         SkinActivity alone = Robolectric.buildActivity(SkinActivity.class).setup().get();
         assertNull(((ImageView) alone.findViewById(R.id.showskin)).getDrawable());
-    }
-
-    private static AlertDialog latestAlert(String title) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
-        return (AlertDialog) dialog;
-    }
-
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        Screens.idle();
     }
 }
