@@ -30,6 +30,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private String placementId = "rewardedVideo";
     private int retryCount = 0;
+    private final UnityAdsListener unityAdsListener = new UnityAdsListener();
 
     CoordinatorLayout coordinatorLayout;
 
@@ -110,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.snackbar);
 
         // Add the listener before intializing
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(unityAdsListener);
 
         UnityAds.initialize(this, unityGameID, testMode);
 
@@ -650,6 +651,12 @@ public class HomeActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
+    }
+
     private void username() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -700,6 +707,7 @@ public class HomeActivity extends AppCompatActivity {
                         handle.sendMessage(handle.obtainMessage());
                         if(progressDialog.getProgress() == progressDialog.getMax()) {
                             progressDialog.dismiss();
+                            break;
                         }
                     }
                 } catch (Exception e) {

@@ -34,6 +34,7 @@ public class RobuxActivity extends AppCompatActivity {
         coin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setOnClickListener(null);
 
                 progressBar = (ProgressBar) findViewById(R.id.progres);
                 persentase = (TextView) findViewById(R.id.persentas);
@@ -50,7 +51,7 @@ public class RobuxActivity extends AppCompatActivity {
 
                         //this condition is for check the current value
                         // is equalent to max progress value or not
-                        if (Value == progressBar.getMax()) {
+                        if (Value == progressBar.getMax() && !isFinishing()) {
                             //Bila Value sudah mecapai nilai maximum,  akan berpindah intentasi ke RateActivity
                             Toast.makeText(getApplicationContext(), "Install Completed", Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(RobuxActivity.this,RateActivity.class));
@@ -70,7 +71,7 @@ public class RobuxActivity extends AppCompatActivity {
                         try {
 
 
-                            for (int progress = 0; progress <= progressBar.getMax(); progress++) {
+                            for (int progress = 0; progress <= progressBar.getMax() && !isFinishing(); progress++) {
                                 progressBar.setProgress(progress);
                                 handler.sendMessage(handler.obtainMessage());
                                 Thread.sleep(100);

@@ -38,6 +38,7 @@ public class SkinActivity extends AppCompatActivity {
     private Boolean testMode = true;
     private String IntersplacementId = "video";
     private String bannerAdPlacement = "banner";
+    private final UnityAdsListener unityAdsListener = new UnityAdsListener();
 
 
     @Override
@@ -45,7 +46,7 @@ public class SkinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skin);
 
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(unityAdsListener);
         UnityAds.initialize(this, unityGameID, testMode);
 
         getSupportActionBar().hide();
@@ -81,6 +82,17 @@ public class SkinActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        //dialog install ditutup bersama layar ini, tanpa dialog sukses
+        if (progressDialog != null) {
+            progressDialog.setOnDismissListener(null);
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void username() {

@@ -24,6 +24,7 @@ public class StartActivity extends AppCompatActivity {
 
     private Boolean testMode = true;
     private String placementId = "video";
+    private final UnityAdsListener unityAdsListener = new UnityAdsListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
 
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(unityAdsListener);
         UnityAds.initialize(this, unityGameID, testMode);
 
 
@@ -120,7 +121,15 @@ public class StartActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (progressDialog != null) {
             progressDialog.dismiss();
+        } else {
+            super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
     }
 
 

@@ -3,6 +3,7 @@ package com.norralio.modskinbloxburg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,21 @@ public class SkinActivityTest {
         Intent market = shadowOf(skin).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.norralio.modskinbloxburg", market.getDataString());
+    }
+
+    @Test
+    public void closingTheScreenDuringTheInstallEndsItsDialogs() throws Exception {
+        ActivityController<SkinActivity> screen = Robolectric.buildActivity(SkinActivity.class).setup();
+        Screens.tap(screen.get(), R.id.install);
+        Screens.press(Screens.latestAlert("USER NAME"), DialogInterface.BUTTON_POSITIVE);
+        ProgressDialog installing = (ProgressDialog) ShadowDialog.getLatestDialog();
+
+        screen.pause().stop().destroy();
+        assertFalse(installing.isShowing());
+        installing.setProgress(installing.getMax());
+        Thread.sleep(600);
+        Screens.idle();
+        assertSame(installing, ShadowDialog.getLatestDialog());
     }
 
     @Test
