@@ -30,14 +30,14 @@ public class RobuxActivity extends AppCompatActivity {
 
 
 
-        coin = (ImageView) findViewById(R.id.ret);
+        coin = findViewById(R.id.ret);
         coin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.setOnClickListener(null);
 
-                progressBar = (ProgressBar) findViewById(R.id.progres);
-                persentase = (TextView) findViewById(R.id.persentas);
+                progressBar = findViewById(R.id.progres);
+                persentase = findViewById(R.id.persentas);
 
                 progressBar.setProgress(0);
 

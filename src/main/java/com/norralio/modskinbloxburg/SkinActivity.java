@@ -52,17 +52,17 @@ public class SkinActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         //membuat kondisi  untuk menampilkan gambar sesui dengan yang kita pilih
-        skinshot = (ImageView) findViewById(R.id.showskin);
+        skinshot = findViewById(R.id.showskin);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             int value = extras.getInt("resId");
             skinshot.setImageResource(value);
         }
 
-        btn1 = (Button) findViewById(R.id.install);
-        btn2 = (Button) findViewById(R.id.simulasi);
-        btn3 = (Button) findViewById(R.id.free);
-        btn4 = (Button) findViewById(R.id.continu);
+        btn1 = findViewById(R.id.install);
+        btn2 = findViewById(R.id.simulasi);
+        btn3 = findViewById(R.id.free);
+        btn4 = findViewById(R.id.continu);
 
         //ClickListerner
         btn4.setOnClickListener(v -> {

@@ -41,8 +41,8 @@ public class StartActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        b_start = (ImageView) findViewById(R.id.startb);
-        b_privacy = (ImageView) findViewById(R.id.privacypolicy);
+        b_start = findViewById(R.id.startb);
+        b_privacy = findViewById(R.id.privacypolicy);
 
 
         b_start.setOnClickListener(v -> {
