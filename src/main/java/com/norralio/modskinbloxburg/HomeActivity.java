@@ -119,8 +119,6 @@ public class HomeActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        getSupportActionBar().hide();
-
 
         aboutButton = findViewById(R.id.about);
         gearItem0 = findViewById(R.id.gear0);

@@ -55,8 +55,7 @@ public class SkinActivity extends AppCompatActivity {
         skinshot = findViewById(R.id.showskin);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            int value = extras.getInt("resId");
-            skinshot.setImageResource(value);
+            skinshot.setImageResource(extras.getInt("resId"));
         }
 
         btn1 = findViewById(R.id.install);
