@@ -667,7 +667,7 @@ public class HomeActivity extends AppCompatActivity {
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                downloadx();
+                download();
             }
         });
 
@@ -681,7 +681,7 @@ public class HomeActivity extends AppCompatActivity {
         builder.create().show();
     }
 
-    private void downloadx() {
+    private void download() {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait a moment");

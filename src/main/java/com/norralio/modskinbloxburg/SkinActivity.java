@@ -25,7 +25,7 @@ import com.unity3d.services.banners.UnityBanners;
 
 public class SkinActivity extends AppCompatActivity {
     private ImageView skinshot;
-    Button btn1,btn2,btn3,btn4;
+    Button installButton,simulationButton,freeButton,continueButton;
     private EditText input;
     private ProgressDialog progressDialog;
     private TextView persentase;
@@ -36,7 +36,7 @@ public class SkinActivity extends AppCompatActivity {
     RelativeLayout bottomBannerView;
     private String unityGameID = "YOUR_UNITY_GAME_ID";
     private Boolean testMode = true;
-    private String IntersplacementId = "video";
+    private String interstitialPlacementId = "video";
     private String bannerAdPlacement = "banner";
     private final UnityAdsListener unityAdsListener = new UnityAdsListener();
 
@@ -58,23 +58,23 @@ public class SkinActivity extends AppCompatActivity {
             skinshot.setImageResource(extras.getInt("resId"));
         }
 
-        btn1 = findViewById(R.id.install);
-        btn2 = findViewById(R.id.simulasi);
-        btn3 = findViewById(R.id.free);
-        btn4 = findViewById(R.id.continu);
+        installButton = findViewById(R.id.install);
+        simulationButton = findViewById(R.id.simulasi);
+        freeButton = findViewById(R.id.free);
+        continueButton = findViewById(R.id.continu);
 
         //ClickListerner
-        btn4.setOnClickListener(v -> {
+        continueButton.setOnClickListener(v -> {
             DisplayInterstitialAd();
             startActivity(new Intent(SkinActivity.this,DesconeActivity.class));
 
         });
-        btn1.setOnClickListener(v -> username());
-        btn3.setOnClickListener(v -> {
+        installButton.setOnClickListener(v -> username());
+        freeButton.setOnClickListener(v -> {
             DisplayInterstitialAd();
             startActivity(new Intent(SkinActivity.this,RobuxActivity.class));
         });
-        btn2.setOnClickListener(v -> {
+        simulationButton.setOnClickListener(v -> {
             DisplayInterstitialAd();
             startActivity(new Intent(SkinActivity.this,HomeActivity.class));
         });
@@ -103,7 +103,7 @@ public class SkinActivity extends AppCompatActivity {
         alert.setView(input);
         alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                downloadx();
+                download();
 
             }
         });
@@ -120,7 +120,7 @@ public class SkinActivity extends AppCompatActivity {
 
 
 
-    private void downloadx() {
+    private void download() {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait a moment");
@@ -230,8 +230,8 @@ public class SkinActivity extends AppCompatActivity {
         }
     }
     public void DisplayInterstitialAd() {
-        if (UnityAds.isReady(IntersplacementId)) {
-            UnityAds.show(this, IntersplacementId);
+        if (UnityAds.isReady(interstitialPlacementId)) {
+            UnityAds.show(this, interstitialPlacementId);
             UnityBanners.loadBanner(this, bannerAdPlacement);
         }
 
